@@ -1,0 +1,27 @@
+package com.google.android.gms.internal.h;
+
+final class l extends x {
+
+    final am a;
+
+    final ag b;
+
+    l(ag service, am callback) {
+        super(service, true);
+        this.b = service;
+        this.a = callback;
+    }
+
+    @Override
+    final void a() {
+        ((ap) com.google.android.gms.common.internal.q.a(this.b.j)).c(this.a);
+    }
+
+    /**
+     * x.run calls this on skip or on failure; the callback then receives null.
+     */
+    @Override
+    protected final void b() {
+        this.a.a(null);
+    }
+}

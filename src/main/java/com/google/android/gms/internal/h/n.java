@@ -1,0 +1,27 @@
+package com.google.android.gms.internal.h;
+
+final class n extends x {
+
+    final am a;
+
+    final ag b;
+
+    n(ag service, am callback) {
+        super(service, true);
+        this.b = service;
+        this.a = callback;
+    }
+
+    @Override
+    final void a() {
+        ((ap) com.google.android.gms.common.internal.q.a(this.b.j)).a(this.a);
+    }
+
+    /**
+     * Runs instead of a result on skip or failure, answering the callback with null.
+     */
+    @Override
+    protected final void b() {
+        this.a.a(null);
+    }
+}

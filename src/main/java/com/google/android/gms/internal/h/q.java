@@ -1,0 +1,27 @@
+package com.google.android.gms.internal.h;
+
+final class q extends x {
+
+	final String a;
+	final Object b_3;
+
+	final ag c;
+
+	q(ag service, boolean flag, int type, String name, Object value, Object arg2,
+			Object arg3) {
+		super(service, false);
+		this.c = service;
+		this.a = name;
+		this.b_3 = value;
+	}
+
+	/**
+	 * The first argument is always 5 and the last two wrapped values are always null.
+	 */
+	@Override
+	final void a() {
+		((ap) com.google.android.gms.common.internal.q.a(this.c.j)).a(5, this.a,
+				com.google.android.gms.b.b.a(this.b_3),
+				com.google.android.gms.b.b.a((Object) null), com.google.android.gms.b.b.a((Object) null));
+	}
+}
