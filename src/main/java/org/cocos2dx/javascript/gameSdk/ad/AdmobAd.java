@@ -364,6 +364,7 @@ public class AdmobAd implements BaseAd {
                         public void onAdFailedToShowFullScreenContent(AdError adError) {
                             Log.i(TAG, "onAdFailedToShowFullScreenContent");
                             listener.onLoadErr();
+                            loadRewardedInterstitial();
                         }
 
                         @Override
@@ -375,9 +376,13 @@ public class AdmobAd implements BaseAd {
                         public void onAdDismissedFullScreenContent() {
                             Log.i(TAG, "onAdDismissedFullScreenContent");
                             listener.onExit();
+                            loadRewardedInterstitial();
                         }
                     });
 
+            // The reward goes to the activity, which hands it to onUserEarnedReward below.
+            GameSdkActivity activity = GameSdkActivity.getInstance();
+            rewardedInterstitialAd.show(activity, (AdmobActivity) activity);
         }
 
     }

@@ -1,0 +1,7 @@
+/* Stand-in for Google Mobile Ads (not served here): the size of a banner. */
+package com.google.android.gms.ads;
+
+public final class AdSize {
+
+    public static final AdSize BANNER = new AdSize();
+}
