@@ -5,8 +5,9 @@ import org.cocos2dx.lib.Cocos2dxJavascriptJavaBridge;
 import org.json.JSONObject;
 
 /**
- * Calls back into the script: each method evaluates GameSdkJsCallback.callX(args), X its own, on the
- * engine's GL thread. Strings are quoted as JSON, so quotes and new lines stay inside one string.
+ * Calls back into the script: each method evaluates the script function of its own name,
+ * GameSdkJsCallback.callX(args), on the engine's GL thread. Strings are quoted as JSON, so quotes
+ * and new lines stay inside one string.
  */
 public class GameSdkJsCallback {
 
