@@ -383,6 +383,13 @@ public class AdmobAd implements BaseAd {
             // The reward goes to the activity, which hands it to onUserEarnedReward below.
             GameSdkActivity activity = GameSdkActivity.getInstance();
             rewardedInterstitialAd.show(activity, (AdmobActivity) activity);
+        } else {
+            Log.d(TAG, "The rewarded interstitial ad wasn't ready yet.");
+
+            loadRewardedInterstitial();
+
+            // As with playVideoAd, the caller hears of it right away while a load starts.
+            listener.onLoadErr();
         }
 
     }

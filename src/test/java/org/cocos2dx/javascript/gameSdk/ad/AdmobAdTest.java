@@ -90,6 +90,17 @@ public class AdmobAdTest {
     }
 
     @Test
+    public void rewardedInterstitialNotLoadedReachesLoadErrorAndLoadsOne() {
+        AdManager.getInstance().ad = new AdmobAd();
+        MyAndroidJsbCall.showRewardedInterstitialAd("home");
+        idle();
+        MyAndroidJsbCall.showRewardedInterstitialAd("home");
+        idle();
+        assertEquals(List.of("GameSdkJsCallback.callIntVideoAdLoadError()",
+                "GameSdkJsCallback.callIntVideoAdSuccess()", "GameSdkJsCallback.callIntVideoAdFail()"), scripts());
+    }
+
+    @Test
     public void rewardedInterstitialRewardReachesSuccess() {
         MyAndroidJsbCall.showRewardedInterstitialAd("home");
         idle();
