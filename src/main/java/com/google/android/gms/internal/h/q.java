@@ -3,7 +3,7 @@ package com.google.android.gms.internal.h;
 final class q extends x {
 
 	final String a;
-	final Object b_3;
+	final Object b;
 
 	final ag c;
 
@@ -12,7 +12,7 @@ final class q extends x {
 		super(service, false);
 		this.c = service;
 		this.a = name;
-		this.b_3 = value;
+		this.b = value;
 	}
 
 	/**
@@ -21,7 +21,7 @@ final class q extends x {
 	@Override
 	final void a() {
 		((ap) com.google.android.gms.common.internal.q.a(this.c.j)).a(5, this.a,
-				com.google.android.gms.b.b.a(this.b_3),
+				com.google.android.gms.b.b.a(this.b),
 				com.google.android.gms.b.b.a((Object) null), com.google.android.gms.b.b.a((Object) null));
 	}
 }

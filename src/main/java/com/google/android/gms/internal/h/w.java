@@ -4,7 +4,7 @@ final class w extends x {
 
     final boolean d;
 
-    final String b_3;
+    final String b;
 
     final String a;
 
@@ -16,7 +16,7 @@ final class w extends x {
         super(service, true);
         this.e = service;
         this.a = origin;
-        this.b_3 = name;
+        this.b = name;
         this.c = value;
         this.d = flag;
     }
@@ -26,6 +26,6 @@ final class w extends x {
      */
     @Override
     final void a() {
-        ((ap) com.google.android.gms.common.internal.q.a(this.e.j)).a(this.a, this.b_3, com.google.android.gms.b.b.a(this.c), this.d, super.h);
+        ((ap) com.google.android.gms.common.internal.q.a(this.e.j)).a(this.a, this.b, com.google.android.gms.b.b.a(this.c), this.d, super.h);
     }
 }

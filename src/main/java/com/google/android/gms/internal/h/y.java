@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 final class y extends x {
 
-    final Activity b_3;
+    final Activity b;
 
     final Bundle a;
 
@@ -15,7 +15,7 @@ final class y extends x {
         super(owner.a, true);
         this.c = owner;
         this.a = bundle;
-        this.b_3 = activity;
+        this.b = activity;
     }
 
     @Override
@@ -34,6 +34,6 @@ final class y extends x {
         } else {
             bundle = null;
         }
-        ((ap) com.google.android.gms.common.internal.q.a(this.c.a.j)).a(com.google.android.gms.b.b.a(this.b_3), bundle, super.i);
+        ((ap) com.google.android.gms.common.internal.q.a(this.c.a.j)).a(com.google.android.gms.b.b.a(this.b), bundle, super.i);
     }
 }

@@ -6,11 +6,11 @@ final class z extends x {
 
     final Activity a;
 
-    final af b_3;
+    final af b;
 
     z(af owner, Activity activity) {
         super(owner.a, true);
-        this.b_3 = owner;
+        this.b = owner;
         this.a = activity;
     }
 
@@ -19,6 +19,6 @@ final class z extends x {
      */
     @Override
     final void a() {
-        ((ap) com.google.android.gms.common.internal.q.a(this.b_3.a.j)).a(com.google.android.gms.b.b.a(this.a), super.i);
+        ((ap) com.google.android.gms.common.internal.q.a(this.b.a.j)).a(com.google.android.gms.b.b.a(this.a), super.i);
     }
 }
