@@ -6,9 +6,9 @@ final class k extends x {
 
     final ag b;
 
-    k(ag service, am callback) {
-        super(service, true);
-        this.b = service;
+    k(ag frontend, am callback) {
+        super(frontend, true);
+        this.b = frontend;
         this.a = callback;
     }
 

@@ -6,9 +6,9 @@ final class l extends x {
 
     final ag b;
 
-    l(ag service, am callback) {
-        super(service, true);
-        this.b = service;
+    l(ag frontend, am callback) {
+        super(frontend, true);
+        this.b = frontend;
         this.a = callback;
     }
 

@@ -6,9 +6,9 @@ final class m extends x {
 
     final ag b;
 
-    m(ag service, am callback) {
-        super(service, true);
-        this.b = service;
+    m(ag frontend, am callback) {
+        super(frontend, true);
+        this.b = frontend;
         this.a = callback;
     }
 

@@ -6,9 +6,9 @@ final class n extends x {
 
     final ag b;
 
-    n(ag service, am callback) {
-        super(service, true);
-        this.b = service;
+    n(ag frontend, am callback) {
+        super(frontend, true);
+        this.b = frontend;
         this.a = callback;
     }
 

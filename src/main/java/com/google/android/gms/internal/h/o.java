@@ -6,9 +6,9 @@ final class o extends x {
 
     final ag b;
 
-    o(ag service, am callback) {
-        super(service, true);
-        this.b = service;
+    o(ag frontend, am callback) {
+        super(frontend, true);
+        this.b = frontend;
         this.a = callback;
     }
 

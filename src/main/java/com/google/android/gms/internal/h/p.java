@@ -12,10 +12,10 @@ final class p extends x {
 
     final ag e;
 
-    p(ag service, String origin, String name, boolean flag, am callback) {
+    p(ag frontend, String origin, String name, boolean flag, am callback) {
         // true becomes x.j, which run() hands to the error report when a() throws.
-        super(service, true);
-        this.e = service;
+        super(frontend, true);
+        this.e = frontend;
         this.a = origin;
         this.b = name;
         this.c = flag;

@@ -7,10 +7,10 @@ final class q extends x {
 
 	final ag c;
 
-	q(ag service, boolean flag, int type, String name, Object value, Object arg2,
+	q(ag frontend, boolean flag, int type, String name, Object value, Object arg2,
 			Object arg3) {
-		super(service, false);
-		this.c = service;
+		super(frontend, false);
+		this.c = frontend;
 		this.a = name;
 		this.b = value;
 	}

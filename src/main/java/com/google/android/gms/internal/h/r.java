@@ -10,9 +10,9 @@ final class r extends x {
 
 	final ag c;
 
-	r(ag service, Bundle bundle, am callback) {
-		super(service, true);
-		this.c = service;
+	r(ag frontend, Bundle bundle, am callback) {
+		super(frontend, true);
+		this.c = frontend;
 		this.a = bundle;
 		this.b = callback;
 	}

@@ -7,7 +7,7 @@ final class s implements ThreadFactory {
 
     private final ThreadFactory a = Executors.defaultThreadFactory();
 
-    s(ag service) {
+    s(ag frontend) {
     }
 
     @Override

@@ -8,9 +8,9 @@ final class t extends x {
 
     final ag c;
 
-    t(ag service, String name, am callback) {
-        super(service, true);
-        this.c = service;
+    t(ag frontend, String name, am callback) {
+        super(frontend, true);
+        this.c = frontend;
         this.a = name;
         this.b = callback;
     }

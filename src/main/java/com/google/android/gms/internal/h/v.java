@@ -18,9 +18,9 @@ final class v extends x {
 
     final Long a;
 
-    v(ag service, Long timestampOverride, String name, String origin, Bundle params, boolean flagOne, boolean flagTwo) {
-        super(service, true);
-        this.g = service;
+    v(ag frontend, Long timestampOverride, String name, String origin, Bundle params, boolean flagOne, boolean flagTwo) {
+        super(frontend, true);
+        this.g = frontend;
         this.a = timestampOverride;
         this.b = name;
         this.c = origin;

@@ -12,9 +12,9 @@ final class w extends x {
 
     final Object c;
 
-    w(ag service, String origin, String name, Object value, boolean flag) {
-        super(service, true);
-        this.e = service;
+    w(ag frontend, String origin, String name, Object value, boolean flag) {
+        super(frontend, true);
+        this.e = frontend;
         this.a = origin;
         this.b = name;
         this.c = value;
@@ -22,7 +22,7 @@ final class w extends x {
     }
 
     /**
-     * Passes h, read from service.a.a() when this task was built, not when it runs.
+     * Passes h, read from frontend.a.a() when this task was built, not when it runs.
      */
     @Override
     final void a() {

@@ -10,11 +10,11 @@ abstract class x implements Runnable {
 
     final long h;
 
-    x(ag service, boolean j) {
-        this.k = service;
-        this.h = service.a.a();
-        this.i = service.a.b();
-        this.j = j;
+    x(ag frontend, boolean report) {
+        this.k = frontend;
+        this.h = frontend.a.a();
+        this.i = frontend.a.b();
+        this.j = report;
     }
 
     abstract void a();

@@ -15,7 +15,7 @@ final class z extends x {
     }
 
     /**
-     * Passes i, read from service.a.b() when this task was created.
+     * Passes i, read from frontend.a.b() when this task was created.
      */
     @Override
     final void a() {
