@@ -14,7 +14,7 @@ final class k extends x {
 
     @Override
     final void a() {
-        ((ap) com.google.android.gms.common.internal.q.a(this.b.j)).e(this.a);
+        com.google.android.gms.common.internal.q.a(this.b.j).e(this.a);
     }
 
     /**

@@ -14,7 +14,7 @@ final class n extends x {
 
     @Override
     final void a() {
-        ((ap) com.google.android.gms.common.internal.q.a(this.b.j)).a(this.a);
+        com.google.android.gms.common.internal.q.a(this.b.j).a(this.a);
     }
 
     /**

@@ -14,7 +14,7 @@ final class o extends x {
 
     @Override
     final void a() {
-        ((ap) com.google.android.gms.common.internal.q.a(this.b.j)).b(this.a);
+        com.google.android.gms.common.internal.q.a(this.b.j).b(this.a);
     }
 
     /**

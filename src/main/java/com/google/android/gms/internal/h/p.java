@@ -24,7 +24,7 @@ final class p extends x {
 
     @Override
     final void a() {
-        ((ap) com.google.android.gms.common.internal.q.a(this.e.j)).a(this.a, this.b, this.c, this.d);
+        com.google.android.gms.common.internal.q.a(this.e.j).a(this.a, this.b, this.c, this.d);
     }
 
     /**

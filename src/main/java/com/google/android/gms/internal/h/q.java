@@ -20,7 +20,7 @@ final class q extends x {
 	 */
 	@Override
 	final void a() {
-		((ap) com.google.android.gms.common.internal.q.a(this.c.j)).a(5, this.a,
+		com.google.android.gms.common.internal.q.a(this.c.j).a(5, this.a,
 				com.google.android.gms.b.b.a(this.b),
 				com.google.android.gms.b.b.a((Object) null), com.google.android.gms.b.b.a((Object) null));
 	}

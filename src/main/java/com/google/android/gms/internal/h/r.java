@@ -19,7 +19,7 @@ final class r extends x {
 
 	@Override
 	final void a() {
-		((ap) com.google.android.gms.common.internal.q.a(this.c.j)).a(this.a,
+		com.google.android.gms.common.internal.q.a(this.c.j).a(this.a,
 				this.b, super.h);
 	}
 

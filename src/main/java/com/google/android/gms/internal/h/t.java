@@ -17,7 +17,7 @@ final class t extends x {
 
     @Override
     final void a() {
-        ((ap) com.google.android.gms.common.internal.q.a(this.c.j)).a(this.a, this.b);
+        com.google.android.gms.common.internal.q.a(this.c.j).a(this.a, this.b);
     }
 
     /**

@@ -34,12 +34,11 @@ final class v extends x {
         // A non-null override wins over h, the value from construction time; for example, override
         // 1000L sends 1000 however late the task runs.
         long timestamp;
-        Long override = this.a;
-        if (override == null) {
+        if (this.a == null) {
             timestamp = super.h;
         } else {
-            timestamp = override;
+            timestamp = this.a;
         }
-        ((ap) com.google.android.gms.common.internal.q.a(this.g.j)).a(this.b, this.c, this.d, this.e, this.f, timestamp);
+        com.google.android.gms.common.internal.q.a(this.g.j).a(this.b, this.c, this.d, this.e, this.f, timestamp);
     }
 }

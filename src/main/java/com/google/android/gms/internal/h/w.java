@@ -26,6 +26,6 @@ final class w extends x {
      */
     @Override
     final void a() {
-        ((ap) com.google.android.gms.common.internal.q.a(this.e.j)).a(this.a, this.b, com.google.android.gms.b.b.a(this.c), this.d, super.h);
+        com.google.android.gms.common.internal.q.a(this.e.j).a(this.a, this.b, com.google.android.gms.b.b.a(this.c), this.d, super.h);
     }
 }

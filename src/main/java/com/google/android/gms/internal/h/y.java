@@ -34,6 +34,6 @@ final class y extends x {
         } else {
             bundle = null;
         }
-        ((ap) com.google.android.gms.common.internal.q.a(this.c.a.j)).a(com.google.android.gms.b.b.a(this.b), bundle, super.i);
+        com.google.android.gms.common.internal.q.a(this.c.a.j).a(com.google.android.gms.b.b.a(this.b), bundle, super.i);
     }
 }

@@ -19,6 +19,6 @@ final class z extends x {
      */
     @Override
     final void a() {
-        ((ap) com.google.android.gms.common.internal.q.a(this.b.a.j)).a(com.google.android.gms.b.b.a(this.a), super.i);
+        com.google.android.gms.common.internal.q.a(this.b.a.j).a(com.google.android.gms.b.b.a(this.a), super.i);
     }
 }
