@@ -21,7 +21,7 @@ public class u extends Binder implements IInterface {
     public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
         // Codes up to IBinder.LAST_CALL_TRANSACTION (0xFFFFFF) are interface calls and must carry
         // the matching descriptor, else enforceInterface throws.
-        if (code <= 16777215) {
+        if (code <= IBinder.LAST_CALL_TRANSACTION) {
             data.enforceInterface(getInterfaceDescriptor());
         } else if (super.onTransact(code, data, reply, flags)) {
             return true;
