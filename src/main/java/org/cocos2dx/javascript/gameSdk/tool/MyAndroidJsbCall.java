@@ -36,7 +36,7 @@ public class MyAndroidJsbCall {
      * makes Long.valueOf throw NumberFormatException.
      */
     public static void vibrate(String duration) {
-        Vibrator vibrator = (Vibrator) GameSdkActivity.getInstance().getSystemService(GameSdkActivity.getInstance().VIBRATOR_SERVICE);
+        Vibrator vibrator = (Vibrator) GameSdkActivity.getInstance().getSystemService(GameSdkActivity.VIBRATOR_SERVICE);
         vibrator.vibrate(Long.valueOf(duration));
     }
 
@@ -45,7 +45,7 @@ public class MyAndroidJsbCall {
      * @param isLoop  是否循环,index = 1 循环 -1 不循环
      */
     public static void Vibrate(long[] pattern, boolean isLoop) {
-        Vibrator vibrator = (Vibrator) GameSdkActivity.getInstance().getSystemService(GameSdkActivity.getInstance().VIBRATOR_SERVICE);
+        Vibrator vibrator = (Vibrator) GameSdkActivity.getInstance().getSystemService(GameSdkActivity.VIBRATOR_SERVICE);
         // Repeat index 1 loops from the first vibration, not from the initial wait. For example,
         // {100, 200, 300} waits 100 ms once, then repeats 200 ms on and 300 ms off.
         vibrator.vibrate(pattern, isLoop ? 1 : -1);
@@ -101,7 +101,7 @@ public class MyAndroidJsbCall {
         HttpUtils.requestHttp(url, new HttpUtils.HttpRequestCallback() {
             @Override
             public void onSuccess(String response) {
-                Log.e("sdkdebug", "onSuccess" + (response));
+                Log.e("sdkdebug", "onSuccess" + response);
                 GameSdkJsCallback.callHttpRequestSuccess(GameSdkActivity.getInstance(), response.trim());
             }
 
